@@ -1,0 +1,73 @@
+package com.briravio.aipaint.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.briravio.aipaint.R;
+
+/**
+ * Binding for item_my_draw_list_1. The same iv_draw ID is used by the other two draw-list layouts,
+ * and each binding checks only its own layout.
+ */
+public final class ItemMyDrawList1Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivDraw;
+
+  private ItemMyDrawList1Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivDraw) {
+    this.rootView = rootView;
+    this.ivDraw = ivDraw;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMyDrawList1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMyDrawList1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true requires a non-null parent. Otherwise the parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.item_my_draw_list_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMyDrawList1Binding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out and is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.iv_draw;
+      ImageView ivDraw = ViewBindings.findChildViewById(rootView, id);
+      if (ivDraw == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout. Another class fails with ClassCastException after iv_draw
+      // is found.
+      return new ItemMyDrawList1Binding((FrameLayout) rootView, ivDraw);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
