@@ -37,7 +37,7 @@ public class HotWorkListFragment extends BaseFragment<FragmentHotWorkListBinding
 
     @Override
     protected void loadData() {
-        HashMap<String, Object> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         // Keyword takes precedence, so only one of "keyword" or "type" is ever sent, never both.
         if (ValidUtil.isStringValid(keyWord)) {
             maps.put("keyword", keyWord);

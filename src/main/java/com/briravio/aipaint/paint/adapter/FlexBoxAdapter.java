@@ -36,6 +36,6 @@ public class FlexBoxAdapter extends BaseQuickAdapter<HotListBean, BaseViewHolder
         holder.setText(R.id.tv_hot_work_item, hotWord.getTag());
         holder.setBackgroundResource(R.id.tv_hot_work_item, hotWord.isCheck() ?
                 R.drawable.shape_ff6e45_hot_work_15dp : R.drawable.shape_ffffff_hot_work_15dp);
-        holder.setTextColor(R.id.tv_hot_work_item, ContextCompat.getColor(getContext(), hotWord.isCheck() ? R.color.color_FF6E45 : com.briravio.common.R.color.color_858585));
+        holder.setTextColor(R.id.tv_hot_work_item, ContextCompat.getColor(getContext(), hotWord.isCheck() ? com.briravio.common.R.color.color_FF6E45 : com.briravio.common.R.color.color_858585));
     }
 }
