@@ -12,11 +12,12 @@ import android.util.Base64;
 import java.io.File;
 
 public class MMKV {
+    private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
-    private final SharedPreferences preferences;
+    private final String id;
 
-    private MMKV(SharedPreferences preferences) {
-        this.preferences = preferences;
+    private MMKV(String id) {
+        this.id = id;
     }
 
     /** Returns the root folder, as the real MMKV does. */
@@ -29,11 +30,16 @@ public class MMKV {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        return new MMKV(DEFAULT_ID);
+    }
+
+    /** The store of the application that initialized MMKV last. */
+    private SharedPreferences preferences() {
+        return appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -41,36 +47,36 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
     public boolean encode(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
+        return preferences().edit().putString(key, value).commit();
     }
 
     public String decodeString(String key) {
-        return preferences.getString(key, null);
+        return preferences().getString(key, null);
     }
 
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
-            return preferences.edit().remove(key).commit();
+            return preferences().edit().remove(key).commit();
         }
         Parcel parcel = Parcel.obtain();
         try {
@@ -102,6 +108,6 @@ public class MMKV {
     }
 
     public void removeValueForKey(String key) {
-        preferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -42,13 +43,26 @@ public abstract class RetrofitManager {
             // Only the connect timeout is set. Read and write keep OkHttp's defaults.
             OkHttpClient client = builder.connectTimeout(TIMEOUT, TimeUnit.SECONDS).build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(serverBaseUrl(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                     .client(client)
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * The system property aipaint.server (for example http://127.0.0.1:8080) replaces the scheme
+     * and host of every base URL, so that runs and tests reach a server on this machine. Unset,
+     * the URL stays as it is.
+     */
+    static String serverBaseUrl(String baseUrl) {
+        String server = System.getProperty("aipaint.server");
+        if (TextUtils.isEmpty(server)) {
+            return baseUrl;
+        }
+        return HttpUrl.get(server).newBuilder().encodedPath(HttpUrl.get(baseUrl).encodedPath()).build().toString();
     }
 
     protected void addCacheInterceptor(OkHttpClient.Builder builder) {
