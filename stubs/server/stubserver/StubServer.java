@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,6 +32,7 @@ public class StubServer {
     private final HttpServer http;
     private final Properties settings = new Properties();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private volatile Map<String, String> lastHeaders = new HashMap<>();
     public final PaintBackend paint;
     public final AccountBackend account;
 
@@ -76,6 +78,11 @@ public class StubServer {
         settings.setProperty(name, value);
     }
 
+    /** A header of the last request that came in, or null. */
+    public String lastRequestHeader(String name) {
+        return lastHeaders.get(name.toLowerCase(Locale.ROOT));
+    }
+
     /** Hosts bytes under /files/name and returns their URL. */
     String host(String name, byte[] bytes) {
         files.put(name, bytes);
@@ -85,6 +92,9 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), String.join(",", values)));
+        lastHeaders = headers;
         try {
             if (path.startsWith("/files/")) {
                 byte[] file = files.get(path.substring("/files/".length()));
