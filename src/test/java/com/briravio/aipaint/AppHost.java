@@ -90,7 +90,8 @@ public final class AppHost {
         idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " (last toast: "
+                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(20);
