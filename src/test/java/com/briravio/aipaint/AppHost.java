@@ -41,6 +41,8 @@ public final class AppHost {
     /** The stub server, started once per run; the app is pointed at it. */
     public static synchronized StubServer server() {
         if (server == null) {
+            // As on a device: Retrofit then hands its callbacks to the main looper.
+            System.setProperty("java.vm.name", "Dalvik");
             try {
                 server = StubServer.start(Integer.getInteger("stub.port", 0));
             } catch (IOException e) {
