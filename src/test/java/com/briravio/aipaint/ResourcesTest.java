@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,5 +42,23 @@ public class ResourcesTest {
                 assertEquals(field.getName(), resources.getResourceEntryName(field.getInt(null)));
             }
         }
+    }
+
+    @Test
+    public void everyBindingFindsItsViewsInItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_AIPaint));
+        int count = 0;
+        for (String part : new String[]{"aipaint", "common"}) {
+            try (DirectoryStream<Path> sources = Files.newDirectoryStream(Paths.get("src/main/java/com/briravio", part, "databinding"))) {
+                for (Path source : sources) {
+                    String name = source.getFileName().toString().replace(".java", "");
+                    Class<?> binding = Class.forName("com.briravio." + part + ".databinding." + name);
+                    Object bound = binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    assertTrue(name, bound != null);
+                    count++;
+                }
+            }
+        }
+        assertEquals(40, count);
     }
 }
