@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -185,6 +187,15 @@ public class PaintTest extends AppTest {
         assertEquals("请先添加参考图", ShadowToast.getTextOfLatestToast());
         assertEquals(2, sizeAdapter.getCurrentData().getSizeId());
         assertEquals(1, sizeAdapter.getData().stream().filter(size -> size.isCheck()).count());
+
+        ConnectivityManager connectivity = (ConnectivityManager) tab.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RecyclerView offline = paintTab(startMain()).findViewById(R.id.rv_styles);
+        AppHost.waitFor("the default style", () -> offline.getAdapter() != null);
+        StyleAdapter fallback = (StyleAdapter) offline.getAdapter();
+        assertEquals(1, fallback.getItemCount());
+        assertEquals("无风格", fallback.getCurrentData().getName());
+        assertEquals(8, fallback.getCurrentData().getId());
     }
 
     @Test
