@@ -13,7 +13,6 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final int chooseMode;
     private int maxSelectNum = 9;
-    private ImageEngine imageEngine;
 
     PictureSelectionModel(Activity activity, int chooseMode) {
         this.activity = activity;
@@ -35,8 +34,8 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** The system picker draws its own thumbnails. */
     public PictureSelectionModel loadImageEngine(ImageEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 
