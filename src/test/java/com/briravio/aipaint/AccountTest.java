@@ -214,7 +214,8 @@ public class AccountTest extends AppTest {
         assertEquals(user().getImage_url(), big.getStringExtra("pictureUrl"));
         Activity picture = AppHost.start(big);
         ImageView photo = picture.findViewById(R.id.iv_big_picture);
-        AppHost.waitFor("the avatar picture", () -> photo.getDrawable() != null);
+        AppHost.waitFor("the avatar at full size", () -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 120);
+        assertEquals(picture.getWindow().getDecorView().getWidth(), photo.getWidth());
     }
 
     @Test
@@ -244,6 +245,7 @@ public class AccountTest extends AppTest {
                 && text(AppHost.latestDialog().getWindow().getDecorView(), com.briravio.common.R.id.dialog_content).contains("登录已过期"));
         assertEquals(-1, NetConstant.USER_ID);
         assertNull(user());
+        assertFalse(nextStarted(MainActivity.class).getBooleanExtra("isFinishApp", true));
         AppHost.latestDialog().findViewById(com.briravio.common.R.id.dialog_sure).performClick();
         nextStarted(LoginActivity.class);
         assertNotNull(main);

@@ -44,6 +44,8 @@ public class LaunchTest extends AppTest {
         Dialog dialog = AppHost.latestDialog();
         assertNotNull(dialog);
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.dialog_content).contains("《隐私政策》"));
+        dialog.onBackPressed();
+        assertTrue("back leaves the dialog open", dialog.isShowing());
 
         dialog.findViewById(R.id.dialog_sure).performClick();
 
@@ -75,23 +77,24 @@ public class LaunchTest extends AppTest {
     @Test
     public void agreementLinksOpenTheirPage() {
         launch();
-        TextView content = AppHost.latestDialog().findViewById(R.id.dialog_content);
-        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        links[0].onClick(content);
-        assertPage(nextStarted(), "user_agreement.html");
-        links[1].onClick(content);
-        assertPage(nextStarted(), "privacy_policy.html");
-
+        assertLinksOpenBothPages(AppHost.latestDialog().findViewById(R.id.dialog_content));
         LoginActivity login = AppHost.start(LoginActivity.class);
-        login.findViewById(R.id.tv_login_user_agreement).performClick();
-        assertPage(nextStarted(), "user_agreement.html");
+        assertLinksOpenBothPages(login.findViewById(R.id.tv_login_user_agreement));
 
         SettingAboutActivity about = AppHost.start(SettingAboutActivity.class);
         about.findViewById(R.id.rl_privacy_policy).performClick();
         UserAgreeActivity page = assertPage(nextStarted(), "privacy_policy.html");
         page.findViewById(R.id.iv_close).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    private static void assertLinksOpenBothPages(TextView content) {
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(content);
+        assertPage(nextStarted(), "user_agreement.html");
+        links[1].onClick(content);
+        assertPage(nextStarted(), "privacy_policy.html");
     }
 
     private static UserAgreeActivity assertPage(Intent intent, String page) {

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +60,7 @@ public class PaintTest extends AppTest {
         HomeFirstActivity intro = AppHost.start(HomeFirstActivity.class);
         Banner<?, ?> banner = intro.findViewById(R.id.banner);
         AppHost.waitFor("the sample images", () -> banner.getAdapter() != null && banner.getRealCount() == 3);
+        AppHost.waitFor("a sample picture on screen", () -> showsAPicture(banner));
 
         intro.findViewById(R.id.ll_try_once).performClick();
         assertTrue(intro.isFinishing());
@@ -86,6 +89,9 @@ public class PaintTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("绘画", text(tabs.getTabAt(0).getCustomView(), R.id.tv_title));
         assertEquals("我的", text(tabs.getTabAt(1).getCustomView(), R.id.tv_title));
+        View tab = tabs.getTabAt(0).getCustomView();
+        View title = tab.findViewById(R.id.tv_title);
+        assertEquals("title centred in its tab", tab.getWidth() / 2f, title.getLeft() + title.getWidth() / 2f, 1);
         AppHost.waitFor("the upgrade dialog", () -> fragment(main, AppUpgradeDialog.class) != null);
         AppUpgradeDialog dialog = fragment(main, AppUpgradeDialog.class);
         AppHost.waitFor("its message", () -> dialog.getView() != null && !text(dialog.getView(), R.id.tv_upgrade_msg).isEmpty());
@@ -116,6 +122,7 @@ public class PaintTest extends AppTest {
         HotWordAssistantFragment hot = fragment(paint.getChildFragmentManager(), HotWordAssistantFragment.class);
         AppHost.waitFor("the categories", () -> hot.getView() != null
                 && ((TabLayout) hot.getView().findViewById(R.id.tl_hot_word)).getTabCount() == 4);
+        assertEquals(View.GONE, hot.getView().findViewById(R.id.iv_edit_close).getVisibility());
         RecyclerView words = wordList(hot);
         clickItem(words, 0);
         assertEquals("girl", input.getText().toString());
@@ -129,6 +136,18 @@ public class PaintTest extends AppTest {
         RecyclerView found = wordList(hot);
         clickItem(found, 0);
         assertEquals("boy,cat", input.getText().toString());
+    }
+
+    private static boolean showsAPicture(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsAPicture(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static MainActivity startedMain(View tab) {

@@ -69,6 +69,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void feedbackOpensTheBrowser() {
         SettingActivity settings = AppHost.start(SettingActivity.class);
+        assertEquals("no figure nothing computed", "", text(settings, R.id.tv_cache));
         settings.findViewById(R.id.rl_feedback).performClick();
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -35,7 +35,7 @@ public class PrivacyPolicyDialog {
         initListener(listener, dialog, inflate);
         initTvPolicy(context, inflate);
         // The dialog can only be left through the sure or cancel button.
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.setContentView(inflate);
         // Layout params are read after setContentView has attached the view. The width change then
         // applies before show lays the view out.

@@ -1,7 +1,13 @@
 package com.briravio.aipaint.profile.login;
 
 import android.content.Intent;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.briravio.aipaint.AIPaintApplication;
 import com.briravio.aipaint.MainActivity;
@@ -42,11 +48,24 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             DoubleClickUtil.shakeClick(v);
             login();
         });
-        binding.tvLoginUserAgreement.setOnClickListener(v -> {
-            Intent intent = new Intent(this, UserAgreeActivity.class);
-            intent.putExtra("type", 1);
-            startActivity(intent);
-        });
+        // 《用户协议》 opens type 1 and 《隐私政策》 type 0, as in PrivacyPolicyDialog.
+        SpannableStringBuilder agreement = new SpannableStringBuilder(binding.tvLoginUserAgreement.getText());
+        addAgreementLink(agreement, "《用户协议》", 1);
+        addAgreementLink(agreement, "《隐私政策》", 0);
+        binding.tvLoginUserAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvLoginUserAgreement.setText(agreement);
+    }
+
+    private void addAgreementLink(SpannableStringBuilder text, String title, int type) {
+        int start = text.toString().indexOf(title);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                Intent intent = new Intent(LoginActivity.this, UserAgreeActivity.class);
+                intent.putExtra("type", type);
+                startActivity(intent);
+            }
+        }, start, start + title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     private void sendSms() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.briravio.aipaint.AIPaintApplication;
+import com.briravio.aipaint.MainActivity;
 import com.briravio.common.event.UserInfoUpdateEvent;
 import com.briravio.common.network.NetConstant;
 import com.briravio.common.utils.DialogUtil;
@@ -39,10 +40,12 @@ public class LoginManager {
     }
 
     /**
-     * The login has expired: it is forgotten at once, and the user may log in again.
+     * The login has expired: it is forgotten at once, the main screen comes forward (closing the
+     * screens above it that need the user) and the user may log in again.
      */
     public void showReLoginDialog(Activity activity) {
         logout();
+        MainActivity.start(activity, false);
         DialogUtil.showSureDialog(activity, "登录已过期，请重新登录", "取消", "重新登录", new DialogUtil.OnClickDialogListener() {
             @Override
             public void onSure() {
