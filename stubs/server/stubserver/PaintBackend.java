@@ -1,6 +1,6 @@
 // Part of the stub server (see StubServer): the painting API. There is no model here, so a
-// painting is a plain picture in its style's colour whose shape follows the chosen size; it is
-// done once its queue time has passed, and refused (status 2) when the prompt holds a blocked
+// painting is a plain picture in its style's colour whose shape follows the chosen size, with a
+// half-size copy as its normal quality; it is done once its queue time has passed, and refused (status 2) when the prompt holds a blocked
 // word from the server's data.
 package stubserver;
 
@@ -105,7 +105,7 @@ public class PaintBackend {
                 return images;
             case "txt2img":
             case "img2img":
-                return create(form);
+                return create(name, form);
             case "imgDetail":
                 return detail(find(form.get("id")));
             case "myLoad":
@@ -123,7 +123,7 @@ public class PaintBackend {
                 if (status(drawn) != STATUS_DONE) {
                     throw new IllegalArgumentException("画作还未完成");
                 }
-                return imageUrl(drawn);
+                return normalImageUrl(drawn);
             case "changeSave":
                 Painting saved = find(form.get("id"));
                 if (status(saved) != STATUS_DONE) {
@@ -175,7 +175,7 @@ public class PaintBackend {
         return words;
     }
 
-    private long create(Map<String, String> form) {
+    private long create(String name, Map<String, String> form) {
         Painting p = new Painting();
         p.id = nextId++;
         p.userId = intOf(form.get("user_id"), 0);
@@ -185,7 +185,7 @@ public class PaintBackend {
         }
         p.modelId = intOf(form.get("model_id"), 8);
         p.size = intOf(form.get("size"), 1);
-        int[] shape = shapeOf(p.size, form.get("base64"));
+        int[] shape = shapeOf(p.size, "img2img".equals(name) ? form.getOrDefault("base64", "") : null);
         p.width = shape[0];
         p.height = shape[1];
         p.createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
@@ -197,7 +197,10 @@ public class PaintBackend {
         return p.id;
     }
 
-    /** Size 1 is upright, 2 across, 3 square, 4 the reference picture's own shape. */
+    /**
+     * Size 1 is upright, 2 across, 3 square, 4 the reference picture's own shape; txt2img has no
+     * picture to follow (a null reference), so its size 4 is square.
+     */
     private static int[] shapeOf(int size, String referenceBase64) {
         switch (size) {
             case 2:
@@ -205,6 +208,9 @@ public class PaintBackend {
             case 3:
                 return new int[]{320, 320};
             case 4:
+                if (referenceBase64 == null) {
+                    return shapeOf(3, null);
+                }
                 try {
                     BufferedImage reference = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(referenceBase64)));
                     return new int[]{reference.getWidth(), reference.getHeight()};
@@ -289,6 +295,22 @@ public class PaintBackend {
         return p.imageUrl;
     }
 
+    /** The normal-quality copy of a painting: the picture at half its width and height, hosted beside it. */
+    private String normalImageUrl(Painting p) {
+        imageUrl(p);
+        BufferedImage full;
+        try {
+            full = ImageIO.read(new ByteArrayInputStream(server.hosted("painting_" + p.id + ".png")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        BufferedImage half = new BufferedImage(Math.max(1, full.getWidth() / 2), Math.max(1, full.getHeight() / 2), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = half.createGraphics();
+        g.drawImage(full, 0, 0, half.getWidth(), half.getHeight(), null);
+        g.dispose();
+        return server.host("painting_" + p.id + "_normal.png", png(half));
+    }
+
     private JsonObject model(int id) {
         JsonObject fallback = null;
         for (JsonElement model : data.getAsJsonArray("models")) {
@@ -323,6 +345,10 @@ public class PaintBackend {
         g.setColor(new Color(Integer.parseInt(rgb, 16)));
         g.fillRect(0, 0, width, height);
         g.dispose();
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

@@ -89,6 +89,11 @@ public class StubServer {
         return baseUrl() + "/files/" + name;
     }
 
+    /** The bytes hosted under /files/name, or null. */
+    byte[] hosted(String name) {
+        return files.get(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());

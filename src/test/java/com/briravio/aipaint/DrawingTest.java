@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /** Jobs 9 to 11: the drawing screen, keeping or dropping a painting, sharing it. */
@@ -93,19 +95,26 @@ public class DrawingTest extends AppTest {
     @Test
     public void aPaintingIsSavedRedrawnAndDeletedAfterConfirming() {
         logIn();
-        DrawInspirationActivity drawing = draw("a lighthouse at dawn");
-        waitForPicture(drawing);
-        drawing.findViewById(R.id.tv_save_paint).performClick();
-        AppHost.waitFor("the save", () -> drawing.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, drawing.findViewById(R.id.tv_save_paint).getVisibility());
+        DrawInspirationActivity.start(startMain(), "a lighthouse at dawn", 1, 4, 0.6f, pictureFile(300, 200).getPath());
+        DrawInspirationActivity made = (DrawInspirationActivity) AppHost.start(nextStarted(DrawInspirationActivity.class));
+        waitForPicture(made);
+        made.findViewById(R.id.tv_save_paint).performClick();
+        AppHost.waitFor("the save", () -> made.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, made.findViewById(R.id.tv_save_paint).getVisibility());
         assertEquals(1, savedCount());
 
-        drawing.findViewById(R.id.tv_redraw).performClick();
+        made.findViewById(R.id.tv_redraw).performClick();
         Dialog confirm = AppHost.latestDialog();
         ((CheckBox) confirm.findViewById(com.briravio.common.R.id.iv_no_data_icon)).setChecked(true);
         confirm.findViewById(com.briravio.common.R.id.tv_right).performClick();
         assertTrue(MMKVUtil.decodeBool("no_more_tip_redraw"));
-        assertEquals(View.GONE, drawing.findViewById(R.id.iv_image).getVisibility());
+        assertEquals(View.GONE, made.findViewById(R.id.iv_image).getVisibility());
+        waitForPicture(made);
+
+        // The saved painting, opened again from my paintings, is redrawn from its prompt alone.
+        String list = post("/api/v1/sd/myList", "user_id=" + NetConstant.USER_ID + "&limit=10&page=1");
+        DrawInspirationActivity.start(made, Integer.parseInt(list.replaceAll(".*\"id\":(\\d+).*", "$1")), false);
+        DrawInspirationActivity drawing = (DrawInspirationActivity) AppHost.start(nextStarted(DrawInspirationActivity.class));
         waitForPicture(drawing);
         drawing.findViewById(R.id.tv_redraw).performClick();
         assertFalse("no question once told not to ask", AppHost.latestDialog() != null && AppHost.latestDialog() != confirm);
@@ -149,17 +158,21 @@ public class DrawingTest extends AppTest {
         AppHost.waitFor("the share panel", () -> fragment(drawing, SharePanelDialog.class) != null
                 && fragment(drawing, SharePanelDialog.class).getView() != null);
         View panel = fragment(drawing, SharePanelDialog.class).getView();
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "AIPaint");
+        pictures.mkdirs();
+        List<String> before = Arrays.asList(pictures.list());
+        panel.findViewById(R.id.share_item_download).performClick();
+        AppHost.waitFor("the normal-quality picture saved", () -> pictures.list().length == before.size() + 1);
 
         panel.findViewById(R.id.tv_img_high).performClick();
         AppHost.waitFor("the high-quality picture", () -> panel.findViewById(R.id.tv_img_normal).getBackground() == null);
         panel.findViewById(R.id.share_item_wechat).performClick();
         panel.findViewById(R.id.share_item_qq).performClick();
         AppHost.idle();
-
-        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "AIPaint");
-        int before = pictures.exists() ? pictures.list().length : 0;
         panel.findViewById(R.id.share_item_download).performClick();
         AppHost.waitFor("the saved picture", () -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before + 1, pictures.list().length);
+        File[] saved = pictures.listFiles((dir, name) -> !before.contains(name));
+        assertEquals(2, saved.length);
+        assertTrue("normal and high quality differ", saved[0].length() != saved[1].length());
     }
 }

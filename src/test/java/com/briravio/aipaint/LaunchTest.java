@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class LaunchTest extends AppTest {
         dialog.findViewById(R.id.dialog_sure).performClick();
 
         assertTrue(MMKVUtil.decodeBool("key_accepted_policy"));
+        assertNull("no SDK complaint", ShadowToast.getTextOfLatestToast());
         assertEquals(HomeFirstActivity.class.getName(), nextStartedClass());
         assertTrue(splash.isFinishing());
     }
@@ -71,6 +73,7 @@ public class LaunchTest extends AppTest {
         assertNull(AppHost.latestDialog());
 
         AppHost.waitFor("the main screen", splash::isFinishing);
+        assertNull("no SDK complaint", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), nextStartedClass());
     }
 
