@@ -112,8 +112,7 @@ public class DrawingTest extends AppTest {
         waitForPicture(made);
 
         // The saved painting, opened again from my paintings, is redrawn from its prompt alone.
-        String list = post("/api/v1/sd/myList", "user_id=" + NetConstant.USER_ID + "&limit=10&page=1");
-        DrawInspirationActivity.start(made, Integer.parseInt(list.replaceAll(".*\"id\":(\\d+).*", "$1")), false);
+        DrawInspirationActivity.start(made, Integer.parseInt(myList().replaceAll(".*\"id\":(\\d+).*", "$1")), false);
         DrawInspirationActivity drawing = (DrawInspirationActivity) AppHost.start(nextStarted(DrawInspirationActivity.class));
         waitForPicture(drawing);
         drawing.findViewById(R.id.tv_redraw).performClick();
@@ -130,8 +129,12 @@ public class DrawingTest extends AppTest {
     }
 
     private int savedCount() {
-        String list = post("/api/v1/sd/myList", "user_id=" + NetConstant.USER_ID + "&limit=10&page=1");
-        return list.split("\"image_url\"", -1).length - 1;
+        return myList().split("\"image_url\"", -1).length - 1;
+    }
+
+    /** The logged-in user's saved paintings, as the server lists them. */
+    private String myList() {
+        return post("/api/v1/sd/myList", "user_id=" + NetConstant.USER_ID + "&limit=10&page=1");
     }
 
     @Test
