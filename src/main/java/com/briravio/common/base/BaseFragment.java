@@ -35,8 +35,9 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Reset for every new view, so initViewModel and loadData run again after the view is
         // recreated, e.g. when returning from the back stack. They are deferred to the first
-        // onResume after that.
+        // onResume after that. The loading overlay of an earlier view is dropped with it.
         isFirstLoad = true;
+        progressBar = null;
         initBinding();
     }
 

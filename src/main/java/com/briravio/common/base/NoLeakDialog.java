@@ -52,8 +52,10 @@ public class NoLeakDialog extends Dialog {
 
         @Override
         public void onCancel(DialogInterface dialog) {
-            if (reference.get() != null) {
-                reference.get().onCancel(dialog);
+            // Read once, so a collection between the test and the call cannot leave it null.
+            DialogInterface.OnCancelListener listener = reference.get();
+            if (listener != null) {
+                listener.onCancel(dialog);
             }
         }
     }
@@ -68,8 +70,9 @@ public class NoLeakDialog extends Dialog {
 
         @Override
         public void onShow(DialogInterface dialog) {
-            if (reference.get() != null) {
-                reference.get().onShow(dialog);
+            DialogInterface.OnShowListener listener = reference.get();
+            if (listener != null) {
+                listener.onShow(dialog);
             }
         }
     }
@@ -84,8 +87,9 @@ public class NoLeakDialog extends Dialog {
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            if (reference.get() != null) {
-                reference.get().onDismiss(dialog);
+            DialogInterface.OnDismissListener listener = reference.get();
+            if (listener != null) {
+                listener.onDismiss(dialog);
             }
         }
     }

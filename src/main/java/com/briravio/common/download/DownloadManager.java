@@ -104,7 +104,7 @@ public enum DownloadManager {
 	innerListener.downloadListener.onStart();
     if (!file.exists()) {
       if (file.getParentFile() != null && !file.getParentFile().exists()) {
-        if (!file.getParentFile().mkdir()) {
+        if (!file.getParentFile().mkdirs()) {
           // 创建文件失败
           innerListener.doDownloadFailed("mkdir Failed");
           return;
@@ -140,12 +140,15 @@ public enum DownloadManager {
         currentLenCount += len;
         // 记录当前进度    t临时进度
         int p = (int) ((currentLenCount * 100) / totalSize);
-        if (p != tmpProgress) {
+        // Without a declared length (-1) no percentage can be told, so none is reported.
+        if (totalSize > 0 && p != tmpProgress) {
           tmpProgress = p;
           // 更新进度条
           innerListener.downloadListener.onProgress(p);
         }
       }
+      // The buffered last chunk is written out before the file is renamed and handed over.
+      os.flush();
       // 下载完成，文件改名
       innerListener.doDownloadFinished(file);
 

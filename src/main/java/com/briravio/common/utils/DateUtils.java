@@ -118,7 +118,12 @@ public class DateUtils {
     cal.get(Calendar.DATE);
     long lCurrentTime = cal.getTimeInMillis();
 
-    cal.setTime(strToDate(stamp, DATE_FORMAT));
+    Date past = strToDate(stamp, DATE_FORMAT);
+    // An empty or unparseable stamp has no time to tell.
+    if (past == null) {
+      return "";
+    }
+    cal.setTime(past);
     long past_mimillis = cal.getTimeInMillis();
 
     // 开始计算时间差距

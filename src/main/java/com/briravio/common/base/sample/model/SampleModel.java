@@ -38,14 +38,14 @@ public class SampleModel extends AndroidViewModel {
                     liveData.postValue(resp.getData());
                 } else {
                     liveData.postValue(null);
-                    Log.d("RetrofitLog-onResponse", resp.getMessage());
+                    Log.d("RetrofitLog-onResponse", String.valueOf(resp.getMessage()));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<BriravioBaseResp<SampleResp>> call, @NonNull Throwable e) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", e.getMessage());
+                Log.d("RetrofitLog-onFailure", String.valueOf(e.getMessage()));
             }
         });
 
