@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -82,6 +83,7 @@ public class AccountBackend {
                 profile.put("image_url", user.image_url);
                 profile.put("intro", user.intro);
                 profile.put("created_at", user.created_at);
+                profile.put("manage_list", List.of());
                 return reply(SUCCESS, "success", profile);
             case "user/edit":
                 Map<String, String> form = StubServer.form(body);

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** Jobs 12 to 14, 17, 19 and 20: logging in and out, the profile tab, editing it, the account, an expired login. */
@@ -113,6 +114,7 @@ public class AccountTest extends AppTest {
         restart();
         assertEquals(id, NetConstant.USER_ID);
         assertEquals(id, user().getId());
+        assertEquals(List.of(), user().getManage_list());
         assertFalse(NetConstant.TOKEN.isEmpty());
 
         MainActivity main = startMain();

@@ -126,6 +126,13 @@ public class DrawingTest extends AppTest {
         AppHost.latestDialog().findViewById(R.id.dialog_sure).performClick();
         assertTrue(drawing.isFinishing());
         AppHost.waitFor("the delete", () -> savedCount() == 1);
+
+        // A save the server refuses (the painting is gone meanwhile) is not shown as saved.
+        String left = post("/api/v1/sd/lastLoad", "user_id=" + NetConstant.USER_ID).replaceAll(".*\"data\":(\\d+).*", "$1");
+        post("/api/v1/sd/delete", "user_id=" + NetConstant.USER_ID + "&id=" + left);
+        made.findViewById(R.id.tv_save_paint).performClick();
+        AppHost.waitFor("the refusal", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, made.findViewById(R.id.tv_save_paint).getVisibility());
     }
 
     private int savedCount() {

@@ -37,6 +37,8 @@ import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +140,22 @@ public class PaintTest extends AppTest {
         assertEquals("boy,cat", input.getText().toString());
     }
 
+    @Test
+    public void hotWordPagesComeBackAfterARotation() {
+        AppHost.pastFirstLaunch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        paintTab(main.get()).findViewById(R.id.tv_hot_help).performClick();
+        wordList(hotWords(main.get()));
+        main.recreate();
+        assertEquals(View.VISIBLE, wordList(hotWords(main.get())).getVisibility());
+    }
+
+    private static HotWordAssistantFragment hotWords(MainActivity main) {
+        MainPaintFragment paint = fragment(main, MainPaintFragment.class);
+        AppHost.waitFor("the hot-word assistant", () -> fragment(paint.getChildFragmentManager(), HotWordAssistantFragment.class) != null);
+        return fragment(paint.getChildFragmentManager(), HotWordAssistantFragment.class);
+    }
+
     private static boolean showsAPicture(View view) {
         if (view instanceof ImageView) {
             return ((ImageView) view).getDrawable() != null;
@@ -185,6 +203,9 @@ public class PaintTest extends AppTest {
         input.setText("cat,dog");
         bus.post(new PaintHotWordSelectEvent(false, "cat"));
         assertEquals("dog", input.getText().toString());
+        input.setText("dog,hotdog");
+        bus.post(new PaintHotWordSelectEvent(false, "dog"));
+        assertEquals("hotdog", input.getText().toString());
     }
 
     @Test

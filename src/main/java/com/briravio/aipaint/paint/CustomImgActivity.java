@@ -97,10 +97,10 @@ public class CustomImgActivity extends BaseActivity<ActivityCustomImgBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 binding.tvSimilarity.setText("相似度 " + progress + "%");
-                // The tip is shown only while the value changes and is hidden again when the drag
-                // stops.
+                // The tip is shown only while the user drags the bar and is hidden again when the
+                // drag stops; progress set in code shows no tip.
                 binding.tvCustomImgSimilarityTip.setText(progress + "%");
-                binding.tvCustomImgSimilarityTip.setVisibility(View.VISIBLE);
+                binding.tvCustomImgSimilarityTip.setVisibility(fromUser ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -174,6 +174,11 @@ public class DrawInspirationActivity extends BaseActivity<ActivityDrawInspiratio
                 showLoading();
                 paintModel.saveImage((int) mImageId).observe(this, success -> {
                     hideLoading();
+                    // A null result is a failed save: Save stays for another try.
+                    if (success == null) {
+                        ToastUtil.showToast("保存失败");
+                        return;
+                    }
                     // After saving, Save is replaced by Delete and New, and other screens are
                     // notified through UpdateSavePaintEvent.
                     binding.tvNewPaint.setVisibility(View.VISIBLE);
@@ -353,7 +358,11 @@ public class DrawInspirationActivity extends BaseActivity<ActivityDrawInspiratio
 
             @Override
             public void onFinish() {
-                getDetailInfo(mImageId, true);
+                // A countdown with no time left finishes at once and re-queries nothing; the
+                // 5-second re-query polls instead, so zero time does not loop detail requests.
+                if (time > 0) {
+                    getDetailInfo(mImageId, true);
+                }
             }
         };
 

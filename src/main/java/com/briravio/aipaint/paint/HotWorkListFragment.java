@@ -1,5 +1,7 @@
 package com.briravio.aipaint.paint;
 
+import android.os.Bundle;
+
 import com.briravio.aipaint.databinding.FragmentHotWorkListBinding;
 import com.briravio.aipaint.paint.adapter.FlexBoxAdapter;
 import com.briravio.aipaint.paint.bean.HotListBean;
@@ -24,9 +26,20 @@ public class HotWorkListFragment extends BaseFragment<FragmentHotWorkListBinding
     String title;
     String keyWord;
 
+    /**
+     * Used by the fragment manager to rebuild the page after rotation or a process restore; the
+     * title and keyword come back from the arguments.
+     */
+    public HotWorkListFragment() {
+    }
+
     public HotWorkListFragment(String title, String keyWord) {
         this.title = title;
         this.keyWord = keyWord;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("keyWord", keyWord);
+        setArguments(arguments);
     }
 
 
@@ -37,6 +50,8 @@ public class HotWorkListFragment extends BaseFragment<FragmentHotWorkListBinding
 
     @Override
     protected void loadData() {
+        title = requireArguments().getString("title");
+        keyWord = requireArguments().getString("keyWord");
         HashMap<String, String> maps = new HashMap<>();
         // Keyword takes precedence, so only one of "keyword" or "type" is ever sent, never both.
         if (ValidUtil.isStringValid(keyWord)) {

@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,6 +168,10 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
     }
 
     private void startGeneratePicture() {
+        // Until the style list has arrived there is no style to paint with, so the tap does nothing.
+        if (mStyleAdapter == null) {
+            return;
+        }
 
         showLoading();
 
@@ -261,6 +266,7 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
      * Adds or removes a hot word in the comma-separated prompt. Select "dog" on "cat" gives
      * "cat,dog"; on empty text gives "dog". Deselect "dog" from "cat,dog" removes ",dog", giving
      * "cat"; deselect "cat" leaves ",dog", and the leading comma is dropped to give "dog".
+     * Deselect "dog" from "dog,hotdog" gives "hotdog".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaintHotWordSelectEvent(PaintHotWordSelectEvent event) {
@@ -276,12 +282,8 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
             }
             sb.append(word);
         } else {
-            String replace;
-            if (str.indexOf(word) > 0) {
-                replace = str.replace("," + word, "");
-            } else {
-                replace = str.replace(word, "");
-            }
+            // Only the word standing whole between commas is removed, never a part of another word.
+            String replace = str.replaceAll("(^|,)" + Pattern.quote(word) + "(?=,|$)", "");
             if (replace.startsWith(",")) {
                 replace = replace.substring(1);
             }

@@ -181,6 +181,9 @@ public class MainProfileFragment extends BaseFragment<FragmentMainProfileBinding
         UserInfoResp userInfoData = AIPaintApplication.get().getUserInfoData();
         if (userInfoData == null) {
             binding.includeUserInfo.tvUserName.setText("请点击登录");
+            // A previous user's id and avatar go with the name.
+            binding.includeUserInfo.tvUserId.setText("");
+            binding.includeUserInfo.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
             // The name is tappable to log in only when there is no user. The else branch clears
             // that listener.
             binding.includeUserInfo.tvUserName.setOnClickListener(v -> startActivity(new Intent(requireActivity(), LoginActivity.class)));

@@ -69,7 +69,8 @@ public class PrivacyPolicyDialog {
                 context.startActivity(intent);
             }
         }, 119, 125, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(fcs, 119, 125, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A span object marks one range only, so the second link gets its own colour span.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#507CAE")), 119, 125, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(spannableStringBuilder);

@@ -58,7 +58,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<List<HotTypeResp>>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(t.getMessage());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -82,7 +82,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<List<FirstImageBean>>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(t.getMessage());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -106,7 +106,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<String>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -130,7 +130,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<List<ModelListBean>>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -154,7 +154,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<List<HotListBean>>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(t.getMessage());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -178,7 +178,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<MyLoadBean>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(t.getMessage());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -209,7 +209,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<Long>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(NetResponseCheckUtils.getNetErrorTip());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -239,7 +239,7 @@ public class PaintModel extends AndroidViewModel {
             public void onFailure(Call<BaseResp<Long>> call, Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(NetResponseCheckUtils.getNetErrorTip());
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -265,7 +265,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<PaintImgDetailBean>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -299,7 +299,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<Integer>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -331,7 +331,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<String>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -360,7 +360,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<String>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -388,7 +388,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<String>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -411,7 +411,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<List<MyDrawResp>>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -442,7 +442,7 @@ public class PaintModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<BaseResp<AppUpgradeResp>> call, Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure", t.getMessage());
+                Log.d("RetrofitLog-onFailure", getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -450,7 +450,7 @@ public class PaintModel extends AndroidViewModel {
 
 
     /**
-     * Substitutes a fixed text so a null server message never reaches Log or a toast.
+     * Substitutes a fixed text so a null server or failure message never reaches Log or a toast.
      */
     private String getPrintMsg(String msg) {
         return msg == null ? "Message is null!" : msg;

@@ -81,7 +81,7 @@ public class BriravioAppModel extends AndroidViewModel {
             public void onFailure(@NonNull Call<BriravioBaseResp<LoginResp>> call, @NonNull Throwable t) {
                 liveData.postValue(null);
                 ToastUtil.showToast(t.getMessage());
-                Log.d("RetrofitLog-onFailure",t.getMessage());
+                Log.d("RetrofitLog-onFailure",getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -118,7 +118,7 @@ public class BriravioAppModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<BriravioBaseResp<UserInfoResp>> call, @NonNull Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure",t.getMessage());
+                Log.d("RetrofitLog-onFailure",getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -133,12 +133,12 @@ public class BriravioAppModel extends AndroidViewModel {
             public void onResponse(@NonNull Call<BriravioBaseResp<SmsResp>> call, @NonNull Response<BriravioBaseResp<SmsResp>> response) {
                 BriravioBaseResp<SmsResp> body = response.body();
                 if (body == null) return;
-                Log.d("RetrofitLog-onResponse",body.message);
+                Log.d("RetrofitLog-onResponse",getPrintMsg(body.message));
             }
 
             @Override
             public void onFailure(@NonNull Call<BriravioBaseResp<SmsResp>> call, @NonNull Throwable t) {
-                Log.d("RetrofitLog-onFailure",t.getMessage());
+                Log.d("RetrofitLog-onFailure",getPrintMsg(t.getMessage()));
             }
         });
     }
@@ -170,7 +170,7 @@ public class BriravioAppModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<BriravioBaseResp<UploadImgResp>> call, @NonNull Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure",t.getMessage());
+                Log.d("RetrofitLog-onFailure",getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
@@ -208,14 +208,14 @@ public class BriravioAppModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<BriravioBaseResp<EditPersonalResp>> call, @NonNull Throwable t) {
                 liveData.postValue(null);
-                Log.d("RetrofitLog-onFailure",t.getMessage());
+                Log.d("RetrofitLog-onFailure",getPrintMsg(t.getMessage()));
             }
         });
         return liveData;
     }
 
     /**
-     * Gives logging and the toast non-null text when the server sends no message.
+     * Gives logging and the toast non-null text when the server or a failure gives no message.
      */
     private String getPrintMsg(String message) {
         return message == null ? "Message is null!" : message;

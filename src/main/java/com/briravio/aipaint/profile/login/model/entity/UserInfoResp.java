@@ -46,6 +46,7 @@ public class UserInfoResp  implements Parcelable {
         device_id = in.readString();
         created_at = in.readString();
         like_num = in.readInt();
+        manage_list = in.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -211,5 +212,6 @@ public class UserInfoResp  implements Parcelable {
         parcel.writeString(device_id);
         parcel.writeString(created_at);
         parcel.writeInt(like_num);
+        parcel.writeList(manage_list);
     }
 }
