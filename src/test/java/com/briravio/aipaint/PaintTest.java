@@ -119,9 +119,7 @@ public class PaintTest extends AppTest {
         input.setText("");
 
         tab.findViewById(R.id.tv_hot_help).performClick();
-        MainPaintFragment paint = fragment(startedMain(tab), MainPaintFragment.class);
-        AppHost.waitFor("the hot-word assistant", () -> fragment(paint.getChildFragmentManager(), HotWordAssistantFragment.class) != null);
-        HotWordAssistantFragment hot = fragment(paint.getChildFragmentManager(), HotWordAssistantFragment.class);
+        HotWordAssistantFragment hot = hotWords(startedMain(tab));
         AppHost.waitFor("the categories", () -> hot.getView() != null
                 && ((TabLayout) hot.getView().findViewById(R.id.tl_hot_word)).getTabCount() == 4);
         assertEquals(View.GONE, hot.getView().findViewById(R.id.iv_edit_close).getVisibility());
