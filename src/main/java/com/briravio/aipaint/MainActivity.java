@@ -120,15 +120,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void initViewpager() {
         FragmentStateAdapter slidePagerAdapter = new SlidePagerAdapter(this);
-        ((ActivityMainBinding) this.binding).viewPager.setAdapter(slidePagerAdapter);
-        ((ActivityMainBinding) this.binding).viewPager.setOffscreenPageLimit(this.titleArray.length);
-        ((ActivityMainBinding) this.binding).viewPager.setCurrentItem(0);
-        ((ActivityMainBinding) this.binding).viewPager.setUserInputEnabled(true);
+        this.binding.viewPager.setAdapter(slidePagerAdapter);
+        this.binding.viewPager.setOffscreenPageLimit(this.titleArray.length);
+        this.binding.viewPager.setCurrentItem(0);
+        this.binding.viewPager.setUserInputEnabled(true);
         initTabLayout();
     }
 
     private void initTabLayout() {
-        new TabLayoutMediator(((ActivityMainBinding) this.binding).tabLayout, ((ActivityMainBinding) this.binding).viewPager,
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager,
                 (tab, i) -> tab.setCustomView(getTabView(i))).attach();
     }
 
@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // The root is passed only for layout params. attachToRoot is false because TabLayout adds
         // the view itself.
         View view = LayoutInflater.from(this).inflate(R.layout.item_main_tab, (ViewGroup) this.binding.getRoot().getRootView(), false);
-        TextView textView = (TextView) view.findViewById(R.id.tv_title);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+        TextView textView = view.findViewById(R.id.tv_title);
+        ImageView imageView = view.findViewById(R.id.iv_icon);
         textView.setText(this.titleArray[position]);
         imageView.setImageResource(this.icons[position]);
         return view;

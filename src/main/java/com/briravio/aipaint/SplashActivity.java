@@ -32,8 +32,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     protected void initBinding() {
-        String str = TAG;
-        LogUtil.i(str, "initBinding");
+        LogUtil.i(TAG, "initBinding");
     }
 
     private void initSplashAd() {
@@ -44,7 +43,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // Stamped before the request so onNoAD measures the minimum display time from when the ad
         // was asked for.
         this.fetchSplashADTime = System.currentTimeMillis();
-        new SplashAD(this, "YOUR_SPLASH_POS_ID", this, 0).fetchAndShowIn(((ActivitySplashBinding) this.binding).ffAdContainer);
+        new SplashAD(this, "YOUR_SPLASH_POS_ID", this, 0).fetchAndShowIn(this.binding.ffAdContainer);
     }
 
     @Override
@@ -62,25 +61,23 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         PrivacyPolicyDialog.showPrivateDialog(this, new DialogUtil.OnClickDialogListener() {
             @Override
             public void onSure() {
-                String str = SplashActivity.TAG;
-                LogUtil.i(str, "onSure");
+                LogUtil.i(TAG, "onSure");
                 // The flag is stored and the authorized config is set up before delayFinish, which
                 // goes on to call UMConfigure.init.
                 MMKVUtil.encode("key_accepted_policy", true);
                 AIPaintApplication.get().initNeedAuthorizationConfig();
-                SplashActivity.this.delayFinish();
+                delayFinish();
             }
 
             @Override
             public void onCancel() {
-                SplashActivity.this.finish();
+                finish();
             }
         });
     }
 
     private void delayFinish() {
-        String str = TAG;
-        LogUtil.i(str, "delayFinish");
+        LogUtil.i(TAG, "delayFinish");
         initUMConfig();
         UserInfoResp userInfoResp = MMKVUtil.decodeParcelable("KEY_USER_INFO", UserInfoResp.class);
         // Token and user id are restored only when saved user info exists; a missing id reads as
@@ -91,7 +88,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             NetConstant.USER_ID = MMKVUtil.decodeInt(NetConstant.KEY_USER_ID, 0);
         }
         boolean decodeBool = MMKVUtil.decodeBool("key_show_first_enter_page", false);
-        LogUtil.i(str, "bool:" + decodeBool);
+        LogUtil.i(TAG, "bool:" + decodeBool);
         // The intro screen is shown on the very first launch only, and that launch skips the
         // splash ad.
         if (!decodeBool) {
@@ -157,8 +154,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     public void onNoAD(AdError adError) {
-        String str = TAG;
-        LogUtil.i(str, "onNoAD");
+        LogUtil.i(TAG, "onNoAD");
         // Keep the splash visible for at least 2 seconds since the ad request started
         long elapsedMills = System.currentTimeMillis() - this.fetchSplashADTime;
         long shouldDelayMills;
@@ -169,13 +165,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         } else {
             shouldDelayMills = 2000 - elapsedMills;
         }
-        LogUtil.i(str, "shouldDelayMills:" + shouldDelayMills);
-        this.handler.postDelayed(new Runnable() {
-            @Override
-            public final void run() {
-                SplashActivity.this.onAdFinish();
-            }
-        }, shouldDelayMills);
+        LogUtil.i(TAG, "shouldDelayMills:" + shouldDelayMills);
+        this.handler.postDelayed(this::onAdFinish, shouldDelayMills);
     }
 
     private void onAdFinish() {

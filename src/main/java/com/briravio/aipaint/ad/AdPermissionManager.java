@@ -25,7 +25,7 @@ public class AdPermissionManager {
      * Holds the label shown in the denial text for each permission. A permission missing from this
      * map appends the word "null" to the tip.
      */
-    private static final HashMap<String, String> sHashMap = new HashMap(3);
+    private static final HashMap<String, String> sHashMap = new HashMap<>(3);
 
     static {
         sHashMap.put("android.permission.READ_PHONE_STATE", "读取手机状态权限");
@@ -77,15 +77,19 @@ public class AdPermissionManager {
         builder.setHideNoMoreTip(true);
         builder.setContent(tip);
         builder.setListener(new DialogUtil.OnClickTipDialogListener() {
+            @Override
             public void onSure() {
                 Intent intent =new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + context.getPackageName())); //跳转到该应用的系统权限页面
                 context. startActivity(intent);
             }
 
+            @Override
             public void onCancel() {
             }
-            public void onNoMorePrompts(boolean z) {
+
+            @Override
+            public void onNoMorePrompts(boolean isChecked) {
             }
         });
         builder.build();

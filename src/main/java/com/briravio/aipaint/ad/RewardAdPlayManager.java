@@ -47,43 +47,52 @@ public class RewardAdPlayManager {
         // Loading leads to showing through playReal. Both closing and an error end the play, so
         // the caller is told on either path.
         RewardVideoADListener listener = new RewardVideoADListener() {
+            @Override
             public void onADLoad() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onADLoad");
-                RewardAdPlayManager.this.playReal();
+                LogUtil.d(TAG, "onADLoad");
+                playReal();
             }
 
+            @Override
             public void onVideoCached() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onVideoCached");
+                LogUtil.d(TAG, "onVideoCached");
             }
 
+            @Override
             public void onADShow() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onADShow");
+                LogUtil.d(TAG, "onADShow");
             }
 
+            @Override
             public void onADExpose() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onADExpose");
+                LogUtil.d(TAG, "onADExpose");
             }
 
+            @Override
             public void onReward(Map<String, Object> map) {
-                LogUtil.d(RewardAdPlayManager.TAG, "onReward");
+                LogUtil.d(TAG, "onReward");
             }
 
+            @Override
             public void onADClick() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onADClick");
+                LogUtil.d(TAG, "onADClick");
             }
 
+            @Override
             public void onVideoComplete() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onVideoComplete");
+                LogUtil.d(TAG, "onVideoComplete");
             }
 
+            @Override
             public void onADClose() {
-                LogUtil.d(RewardAdPlayManager.TAG, "onADClose");
-                RewardAdPlayManager.this.onPlayEnd();
+                LogUtil.d(TAG, "onADClose");
+                onPlayEnd();
             }
 
+            @Override
             public void onError(AdError adError) {
-                LogUtil.d(RewardAdPlayManager.TAG, "onError:" + adError.getErrorMsg());
-                RewardAdPlayManager.this.onPlayEnd();
+                LogUtil.d(TAG, "onError:" + adError.getErrorMsg());
+                onPlayEnd();
             }
         };
         this.rewardVideoAD = new RewardVideoAD(ContextUtil.INSTANCE.getContext(), STIMULATE_POS_ID, listener);
@@ -93,9 +102,8 @@ public class RewardAdPlayManager {
      * The listener stays stored after it is called, so a later close or error still reaches it.
      */
     private void onPlayEnd() {
-        OnAdPlayListener onAdPlayListener = this.mAdPlayListeners;
-        if (onAdPlayListener != null) {
-            onAdPlayListener.onPlayEnd();
+        if (this.mAdPlayListeners != null) {
+            this.mAdPlayListeners.onPlayEnd();
         }
     }
 

@@ -34,9 +34,11 @@ public enum SplashAdControlManager {
      */
     public void init() {
         AIPaintApplication.get().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
             }
 
+            @Override
             public void onActivityStarted(Activity activity) {
                 startActivityCount++;
                 LogUtil.i(TAG, "startActivityCount:" + startActivityCount);
@@ -52,12 +54,15 @@ public enum SplashAdControlManager {
                 }
             }
 
+            @Override
             public void onActivityResumed(Activity activity) {
             }
 
+            @Override
             public void onActivityPaused(Activity activity) {
             }
 
+            @Override
             public void onActivityStopped(Activity activity) {
                 startActivityCount--;
                 if (startActivityCount == 0) {
@@ -66,9 +71,11 @@ public enum SplashAdControlManager {
                 }
             }
 
+            @Override
             public void onActivityDestroyed(Activity activity) {
             }
 
+            @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
             }
         });

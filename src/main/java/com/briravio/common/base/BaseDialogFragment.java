@@ -57,8 +57,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Theme id 0 uses the default dialog theme of the activity.
-        Dialog dialog = new NoLeakDialog(requireActivity(), 0);
-        return dialog;
+        return new NoLeakDialog(requireActivity(), 0);
     }
 
     protected abstract VB getViewBinding();

@@ -21,8 +21,7 @@ public class FlexBoxAdapter extends BaseQuickAdapter<HotListBean, BaseViewHolder
         super(R.layout.item_hot_work, postivePrompts);
         setOnItemClickListener((adapter, view, position) -> {
             HotListBean item = getData().get(position);
-            boolean temCheck = item.isCheck();
-            item.setCheck(!temCheck);
+            item.setCheck(!item.isCheck());
             // The event carries the state after the toggle and the item's en tag, while the chip
             // itself shows getTag().
             EventBus.getDefault().post(new PaintHotWordSelectEvent(item.isCheck(), item.getEn_tag()));

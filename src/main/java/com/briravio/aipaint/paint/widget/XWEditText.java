@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatEditText;
  * drags that begin inside this field.
  */
 public class XWEditText extends AppCompatEditText {
-    private XWEditText self = this;
-
     public XWEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -33,11 +31,11 @@ public class XWEditText extends AppCompatEditText {
         switch (event.getAction()) {
             //设置当触摸到当前的view的时候，请parent view不要拦截事件，把事件响应交给当前的view处理
             case MotionEvent.ACTION_DOWN:
-                ViewParent parent = self.getParent();
+                ViewParent parent = getParent();
                 parent.requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                parent = self.getParent();
+                parent = getParent();
                 parent.requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_CANCEL:
