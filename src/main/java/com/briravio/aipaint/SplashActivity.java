@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import com.briravio.aipaint.databinding.ActivitySplashBinding;
 import com.briravio.aipaint.first.HomeFirstActivity;
+import com.briravio.aipaint.paint.model.PaintConstant;
 import com.briravio.aipaint.profile.PrivacyPolicyDialog;
 import com.briravio.aipaint.profile.login.model.entity.UserInfoResp;
 import com.briravio.common.base.BaseActivity;
@@ -87,13 +88,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             NetConstant.TOKEN = MMKVUtil.decodeStr(NetConstant.KEY_TOKEN);
             NetConstant.USER_ID = MMKVUtil.decodeInt(NetConstant.KEY_USER_ID, 0);
         }
-        boolean decodeBool = MMKVUtil.decodeBool("key_show_first_enter_page", false);
+        boolean decodeBool = MMKVUtil.decodeBool(PaintConstant.KEY_SHOW_FIRST_ENTER_PAGE, false);
         LogUtil.i(TAG, "bool:" + decodeBool);
         // The intro screen is shown on the very first launch only, and that launch skips the
         // splash ad.
         if (!decodeBool) {
             startActivity(new Intent(this, HomeFirstActivity.class));
-            MMKVUtil.encode("key_show_first_enter_page", true);
+            MMKVUtil.encode(PaintConstant.KEY_SHOW_FIRST_ENTER_PAGE, true);
             finish();
             return;
         }
@@ -122,7 +123,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key is swallowed while the splash screen is shown
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -28,9 +28,9 @@ public class AdPermissionManager {
     private static final HashMap<String, String> sHashMap = new HashMap<>(3);
 
     static {
-        sHashMap.put("android.permission.READ_PHONE_STATE", "读取手机状态权限");
-        sHashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", "读取手机存储权限");
-        sHashMap.put("android.permission.ACCESS_FINE_LOCATION", "请求位置信息权限");
+        sHashMap.put(Manifest.permission.READ_PHONE_STATE, "读取手机状态权限");
+        sHashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读取手机存储权限");
+        sHashMap.put(Manifest.permission.ACCESS_FINE_LOCATION, "请求位置信息权限");
     }
 
     /**
@@ -97,8 +97,8 @@ public class AdPermissionManager {
 
     public static boolean hasAllPermissionsGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
-            // -1 is PackageManager.PERMISSION_DENIED. An empty array counts as all granted.
-            if (grantResult == -1) {
+            // An empty array counts as all granted.
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -106,13 +106,13 @@ public class AdPermissionManager {
     }
 
     /**
-     * Example: READ_PHONE_STATE and ACCESS_FINE_LOCATION both -1 give "读取手机状态权限、请求位置信息权限被拒绝".
+     * Example: READ_PHONE_STATE and ACCESS_FINE_LOCATION both denied give "读取手机状态权限、请求位置信息权限被拒绝".
      * grantResults must be at least as long as permissions.
      */
     public static String getPerMissionTip(String[] permissions, int[] grantResults) {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == -1) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 if (!stringBuilder.toString().isEmpty()) {
                     stringBuilder.append("、");
                 }

@@ -32,7 +32,7 @@ public class RewardAdPlayManager {
      */
     public void playAd(Context context, OnAdPlayListener onAdPlayListener) {
         LogUtil.d(TAG, "playAd");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (AdPermissionManager.checkPermissionAndRequest(context)) {
                 this.mAdPlayListeners = onAdPlayListener;
                 this.rewardVideoAD.loadAD();

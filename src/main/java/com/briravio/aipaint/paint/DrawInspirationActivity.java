@@ -23,6 +23,7 @@ import com.briravio.aipaint.databinding.ActivityDrawInspirationBinding;
 import com.briravio.aipaint.paint.bean.PaintImgDetailBean;
 import com.briravio.aipaint.paint.event.QuitMidwayPaintEvent;
 import com.briravio.aipaint.paint.event.UpdateSavePaintEvent;
+import com.briravio.aipaint.paint.model.PaintConstant;
 import com.briravio.aipaint.paint.model.PaintModel;
 import com.briravio.aipaint.profile.login.LoginActivity;
 import com.briravio.aipaint.share.SharePanelDialog;
@@ -192,13 +193,13 @@ public class DrawInspirationActivity extends BaseActivity<ActivityDrawInspiratio
         });
         binding.tvRedraw.setOnClickListener(v -> {
             DoubleClickUtil.shakeClick(v);
-            // The confirmation is skipped once "no_more_tip_redraw" has been stored as true.
-            if (!MMKVUtil.decodeBool("no_more_tip_redraw")) {
+            // The confirmation is skipped once KEY_NO_MORE_TIP_REDRAW has been stored as true.
+            if (!MMKVUtil.decodeBool(PaintConstant.KEY_NO_MORE_TIP_REDRAW)) {
                 new DialogUtil.Builder(this).setTitle("重绘").
                         setContent("使用当前灵感魔咒重新绘制\n当前画作将会丢失！").setListener(new DialogUtil.OnClickTipDialogListener() {
                             @Override
                             public void onNoMorePrompts(boolean isChecked) {
-                                MMKVUtil.encode("no_more_tip_redraw", isChecked);
+                                MMKVUtil.encode(PaintConstant.KEY_NO_MORE_TIP_REDRAW, isChecked);
                             }
 
                             @Override
@@ -590,15 +591,14 @@ public class DrawInspirationActivity extends BaseActivity<ActivityDrawInspiratio
         } else {
             // While drawing is in progress, the exit prompt is shown unless this key has been
             // stored as true.
-            String limitNoMore = "no_more_tip_close";
-            if (MMKVUtil.decodeBool(limitNoMore)) {
+            if (MMKVUtil.decodeBool(PaintConstant.KEY_NO_MORE_TIP_CLOSE)) {
                 jumpToHome();
             } else {
                 new DialogUtil.Builder(this).setTitle("提示").setContent("退出后仍会继续绘制你的灵感\n之后可以从我的-灵感中查看进度")
                         .setListener(new DialogUtil.OnClickTipDialogListener() {
                             @Override
                             public void onNoMorePrompts(boolean isChecked) {
-                                MMKVUtil.encode(limitNoMore, isChecked);
+                                MMKVUtil.encode(PaintConstant.KEY_NO_MORE_TIP_CLOSE, isChecked);
                             }
 
                             @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.briravio.aipaint.databinding.ActivitySettingBinding;
 import com.briravio.aipaint.profile.login.LoginManager;
 import com.briravio.common.base.BaseActivity;
+import com.briravio.common.network.NetConstant;
 import com.briravio.common.utils.UrlJumpUtil;
 
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
@@ -31,7 +32,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
 
 
         });
-        binding.rlFeedback.setOnClickListener(v -> UrlJumpUtil.jumpUriToBrowser(SettingActivity.this,"https://jq.qq.com/?_wv=1027&k=GROUP_KEY"));
+        binding.rlFeedback.setOnClickListener(v -> UrlJumpUtil.jumpUriToBrowser(SettingActivity.this,NetConstant.AI_PAINT_QQ_URL));
         binding.rlAbout.setOnClickListener(v -> {
             Intent intent = new Intent(SettingActivity.this, SettingAboutActivity.class);
             startActivity(intent);

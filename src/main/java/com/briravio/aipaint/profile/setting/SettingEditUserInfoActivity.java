@@ -14,6 +14,7 @@ import com.briravio.common.event.UserInfoUpdateEvent;
 import com.briravio.common.utils.BitmapUtil;
 import com.briravio.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -98,7 +99,7 @@ public class SettingEditUserInfoActivity extends BaseActivity<ActivitySettingEdi
                 .isWeChatStyle(true)
                 .isGif(true)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -106,7 +107,7 @@ public class SettingEditUserInfoActivity extends BaseActivity<ActivitySettingEdi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : medias) {
                         File file;

@@ -21,9 +21,6 @@ import com.briravio.aipaint.R;
  */
 public class SharePanelItemView extends LinearLayout {
 
-    /**
-     * ~~~
-     */
     private final ImageView img;
     private final TextView txt;
 
@@ -44,12 +41,11 @@ public class SharePanelItemView extends LinearLayout {
         img = root.findViewById(R.id.iv_share_item);
         txt = root.findViewById(R.id.tv_share_item);
 
-        // Indices 0, 1 and 2 must stay the positions of the image, text and text-color attributes
-        // in R.styleable.SharePanelItemView; values are copied out before recycle().
+        // Values are copied out before recycle().
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SharePanelItemView);
-        Drawable imgDrawable = typedArray.getDrawable(0);
-        String itemText = typedArray.getString(1);
-        String itemTextColor = typedArray.getString(2);
+        Drawable imgDrawable = typedArray.getDrawable(R.styleable.SharePanelItemView_sp_img);
+        String itemText = typedArray.getString(R.styleable.SharePanelItemView_sp_txt);
+        String itemTextColor = typedArray.getString(R.styleable.SharePanelItemView_sp_txt_color);
         typedArray.recycle();
 
         if (imgDrawable != null) {
