@@ -89,9 +89,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     // Opens a pending image, if one was stored on the application, then clears it
     private void gotoDrawInspirationActivity() {
-        int app_imageId = AIPaintApplication.get().getImageId();
-        if (app_imageId != -1) {
-            DrawInspirationActivity.start(this, app_imageId, true);
+        int imageId = AIPaintApplication.get().getImageId();
+        if (imageId != -1) {
+            DrawInspirationActivity.start(this, imageId, true);
             // Cleared so the same image is opened only once, even if this activity is created
             // again.
             AIPaintApplication.get().setImageId(-1);
@@ -148,22 +148,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * instances by position.
      */
     private static class SlidePagerAdapter extends FragmentStateAdapter {
-        private final List<Fragment> mPersonalDataFragments = new ArrayList<>();
+        private final List<Fragment> mFragments = new ArrayList<>();
 
         public SlidePagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
-            this.mPersonalDataFragments.add(new MainPaintFragment());
-            this.mPersonalDataFragments.add(new MainProfileFragment());
+            this.mFragments.add(new MainPaintFragment());
+            this.mFragments.add(new MainProfileFragment());
         }
 
         @Override
         public Fragment createFragment(int position) {
-            return this.mPersonalDataFragments.get(position);
+            return this.mFragments.get(position);
         }
 
         @Override
         public int getItemCount() {
-            return this.mPersonalDataFragments.size();
+            return this.mFragments.size();
         }
     }
 }

@@ -88,11 +88,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             NetConstant.TOKEN = MMKVUtil.decodeStr(NetConstant.KEY_TOKEN);
             NetConstant.USER_ID = MMKVUtil.decodeInt(NetConstant.KEY_USER_ID, 0);
         }
-        boolean decodeBool = MMKVUtil.decodeBool(PaintConstant.KEY_SHOW_FIRST_ENTER_PAGE, false);
-        LogUtil.i(TAG, "bool:" + decodeBool);
+        boolean firstPageShown = MMKVUtil.decodeBool(PaintConstant.KEY_SHOW_FIRST_ENTER_PAGE, false);
+        LogUtil.i(TAG, "bool:" + firstPageShown);
         // The intro screen is shown on the very first launch only, and that launch skips the
         // splash ad.
-        if (!decodeBool) {
+        if (!firstPageShown) {
             startActivity(new Intent(this, HomeFirstActivity.class));
             MMKVUtil.encode(PaintConstant.KEY_SHOW_FIRST_ENTER_PAGE, true);
             finish();

@@ -25,12 +25,12 @@ public class AdPermissionManager {
      * Holds the label shown in the denial text for each permission. A permission missing from this
      * map appends the word "null" to the tip.
      */
-    private static final HashMap<String, String> sHashMap = new HashMap<>(3);
+    private static final HashMap<String, String> sPermissionNames = new HashMap<>(3);
 
     static {
-        sHashMap.put(Manifest.permission.READ_PHONE_STATE, "读取手机状态权限");
-        sHashMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读取手机存储权限");
-        sHashMap.put(Manifest.permission.ACCESS_FINE_LOCATION, "请求位置信息权限");
+        sPermissionNames.put(Manifest.permission.READ_PHONE_STATE, "读取手机状态权限");
+        sPermissionNames.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读取手机存储权限");
+        sPermissionNames.put(Manifest.permission.ACCESS_FINE_LOCATION, "请求位置信息权限");
     }
 
     /**
@@ -54,9 +54,9 @@ public class AdPermissionManager {
         }
         // Request code 1024 must match the check in onRequestPermissionsResult.
         if (context instanceof Activity) {
-            String[] per = new String[list.size()];
-            list.toArray(per);
-            ((Activity) context).requestPermissions(per, 1024);
+            String[] permissions = new String[list.size()];
+            list.toArray(permissions);
+            ((Activity) context).requestPermissions(permissions, 1024);
         }
         return false;
     }
@@ -66,7 +66,7 @@ public class AdPermissionManager {
         if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
             return true;
         }
-        showTip(context, getPerMissionTip(permissions, grantResults));
+        showTip(context, getPermissionTip(permissions, grantResults));
         return false;
     }
 
@@ -109,14 +109,14 @@ public class AdPermissionManager {
      * Example: READ_PHONE_STATE and ACCESS_FINE_LOCATION both denied give "读取手机状态权限、请求位置信息权限被拒绝".
      * grantResults must be at least as long as permissions.
      */
-    public static String getPerMissionTip(String[] permissions, int[] grantResults) {
+    public static String getPermissionTip(String[] permissions, int[] grantResults) {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 if (!stringBuilder.toString().isEmpty()) {
                     stringBuilder.append("、");
                 }
-                stringBuilder.append(sHashMap.get(permissions[i]));
+                stringBuilder.append(sPermissionNames.get(permissions[i]));
             }
         }
         // The suffix is added only when something was denied, so an all-granted result returns "".

@@ -16,9 +16,9 @@ import java.util.Map;
  * fails.
  */
 public class RewardAdPlayManager {
-    public static final String STIMULATE_POS_ID = "YOUR_REWARD_AD_POS_ID";
+    public static final String REWARD_VIDEO_POS_ID = "YOUR_REWARD_AD_POS_ID";
     private static final String TAG = RewardAdPlayManager.class.getSimpleName();
-    private OnAdPlayListener mAdPlayListeners;
+    private OnAdPlayListener mAdPlayListener;
     private final RewardVideoAD rewardVideoAD;
 
     public interface OnAdPlayListener {
@@ -34,11 +34,11 @@ public class RewardAdPlayManager {
         LogUtil.d(TAG, "playAd");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (AdPermissionManager.checkPermissionAndRequest(context)) {
-                this.mAdPlayListeners = onAdPlayListener;
+                this.mAdPlayListener = onAdPlayListener;
                 this.rewardVideoAD.loadAD();
             }
         } else {
-            this.mAdPlayListeners = onAdPlayListener;
+            this.mAdPlayListener = onAdPlayListener;
             this.rewardVideoAD.loadAD();
         }
     }
@@ -95,15 +95,15 @@ public class RewardAdPlayManager {
                 onPlayEnd();
             }
         };
-        this.rewardVideoAD = new RewardVideoAD(ContextUtil.INSTANCE.getContext(), STIMULATE_POS_ID, listener);
+        this.rewardVideoAD = new RewardVideoAD(ContextUtil.INSTANCE.getContext(), REWARD_VIDEO_POS_ID, listener);
     }
 
     /**
      * The listener stays stored after it is called, so a later close or error still reaches it.
      */
     private void onPlayEnd() {
-        if (this.mAdPlayListeners != null) {
-            this.mAdPlayListeners.onPlayEnd();
+        if (this.mAdPlayListener != null) {
+            this.mAdPlayListener.onPlayEnd();
         }
     }
 

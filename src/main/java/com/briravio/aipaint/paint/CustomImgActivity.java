@@ -31,11 +31,11 @@ public class CustomImgActivity extends BaseActivity<ActivityCustomImgBinding> {
     /**
      * similarity is a fraction. For example, 0.5 is shown as "50%" and sets the seek bar to 50.
      */
-    public static void start(Context mContext, String filePath, float similarity) {
-        Intent intent = new Intent(mContext, CustomImgActivity.class);
+    public static void start(Context context, String filePath, float similarity) {
+        Intent intent = new Intent(context, CustomImgActivity.class);
         intent.putExtra("imgFilePath", filePath);
         intent.putExtra("similarity", similarity);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class CustomImgActivity extends BaseActivity<ActivityCustomImgBinding> {
         switch (requestCode) {
             // 单张图片
             case PictureConfig.CHOOSE_REQUEST:
-                List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // maxSelectNum(1) normally limits this to one item. If more arrive, the last one
                 // wins.
-                for (LocalMedia media : mSelectList) {
+                for (LocalMedia media : selectList) {
                     File file;
                     // A missing real path falls back to getPath(). GIFs use the file as-is, while
                     // other images are compressed first.

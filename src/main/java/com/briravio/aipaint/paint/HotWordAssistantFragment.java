@@ -43,8 +43,8 @@ public class HotWordAssistantFragment extends BaseDialogFragment<FragmentHotWord
     private final int normalColor = Color.parseColor("#101010");
 
     public static void show(FragmentManager fragmentManager) {
-        HotWordAssistantFragment hotWordLibraryFragment = new HotWordAssistantFragment();
-        hotWordLibraryFragment.show(fragmentManager, TAG);
+        HotWordAssistantFragment fragment = new HotWordAssistantFragment();
+        fragment.show(fragmentManager, TAG);
     }
 
     @Override
@@ -186,10 +186,9 @@ public class HotWordAssistantFragment extends BaseDialogFragment<FragmentHotWord
 
     @Override
     protected WindowManager.LayoutParams initLayoutParams() {
-        // Despite the name, this is the dialog height fixed at 485 dp. At density 3.0 it is 1455
-        // px.
-        int screenHeight = DensityUtil.dp2px(ContextUtil.INSTANCE.getContext(), 485);
-        return setBottomHeightLp(screenHeight);
+        // The dialog height is fixed at 485 dp. At density 3.0 it is 1455 px.
+        int dialogHeight = DensityUtil.dp2px(ContextUtil.INSTANCE.getContext(), 485);
+        return setBottomHeightLp(dialogHeight);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
         imgFilePath = event.getImgFilePath();
         similarity = event.getSimilarity();
 
-        mSizeAdapter.setImaFilePath(imgFilePath);
+        mSizeAdapter.setImgFilePath(imgFilePath);
 
         if (imgFilePath == null) {
             binding.tvAddConsult.setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
 
         binding.tvHelpTip.setOnClickListener(v -> {
             DoubleClickUtil.shakeClick(v);
-            paintModel.requestRandCase().observe(this, iDs -> {
-                binding.etInput.setText(iDs);
-                binding.etInput.setSelection(iDs.length());
+            paintModel.requestRandCase().observe(this, prompt -> {
+                binding.etInput.setText(prompt);
+                binding.etInput.setSelection(prompt.length());
             });
         });
 
@@ -271,19 +271,19 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaintHotWordSelectEvent(PaintHotWordSelectEvent event) {
         LogUtil.i(TAG, "onPaintHotWordSelectEvent");
-        String str = binding.etInput.getText().toString().trim();
+        String prompt = binding.etInput.getText().toString().trim();
         String word = event.getWord();
         StringBuilder sb = new StringBuilder();
 
         if (event.isSelect()) {
-            sb.append(str);
+            sb.append(prompt);
             if (ValidUtil.isStringValid(sb.toString())) {
                 sb.append(",");
             }
             sb.append(word);
         } else {
             // Only the word standing whole between commas is removed, never a part of another word.
-            String replace = str.replaceAll("(^|,)" + Pattern.quote(word) + "(?=,|$)", "");
+            String replace = prompt.replaceAll("(^|,)" + Pattern.quote(word) + "(?=,|$)", "");
             if (replace.startsWith(",")) {
                 replace = replace.substring(1);
             }
@@ -297,8 +297,8 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
     }
 
     private void checkBtEnable() {
-        String str = binding.etInput.getText().toString();
-        boolean valid = ValidUtil.isStringValid(str);
+        String prompt = binding.etInput.getText().toString();
+        boolean valid = ValidUtil.isStringValid(prompt);
         binding.tvStartPaint.setEnabled(valid);
         // Enabled state and background are set together, so they always match.
         binding.tvStartPaint.setBackgroundResource(valid ? R.drawable.shape_ff6e45_25dp_bg : R.drawable.shape_a4adb3_25dp_bg);
@@ -329,20 +329,20 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
         paintModel = getViewModelProvider().get(PaintModel.class);
     }
 
-    private void initStyle(List<ModelListBean> strings) {
-        if (ValidUtil.isEmpty(strings)) {
+    private void initStyle(List<ModelListBean> styles) {
+        if (ValidUtil.isEmpty(styles)) {
             return;
         }
 
         // The first style starts checked.
-        ModelListBean modelListBean = strings.get(0);
+        ModelListBean modelListBean = styles.get(0);
         modelListBean.setCheck(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvStyles.setLayoutManager(linearLayoutManager);
 
-        mStyleAdapter = new StyleAdapter(strings);
+        mStyleAdapter = new StyleAdapter(styles);
         binding.rvStyles.setAdapter(mStyleAdapter);
 
     }

@@ -100,9 +100,9 @@ public class BaseTitleUI {
         ivRight.setOnClickListener(listener);
     }
 
-    public void setIvMoreVisible(boolean b) {
+    public void setIvMoreVisible(boolean visible) {
         createTitleView();
-        ivRight.setVisibility(b ? View.VISIBLE : View.GONE);
+        ivRight.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void initTvBack(String backText) {

@@ -124,10 +124,10 @@ public class DateUtils {
       return "";
     }
     cal.setTime(past);
-    long past_mimillis = cal.getTimeInMillis();
+    long pastMillis = cal.getTimeInMillis();
 
     // 开始计算时间差距
-    long lInterval = (lCurrentTime - past_mimillis) / 1000;
+    long lInterval = (lCurrentTime - pastMillis) / 1000;
     // lInterval is in seconds, e.g. 7200 gives "2小时前". Zero or negative values (now or the future)
     // fall through to the plain date.
     StringBuffer sbTime = new StringBuffer();
@@ -257,13 +257,13 @@ public class DateUtils {
 
   /**
    * 把毫秒时间戳转化为"HH:mm:ss"格式的字符串
-   * @param second
+   * @param millis
    * @return
    */
-  public String secondToDate(long second) {
-    // Despite its name, the argument is milliseconds, shown in the default time zone.
+  public String secondToDate(long millis) {
+    // The argument is milliseconds, shown in the default time zone.
     Calendar calendar = Calendar.getInstance();
-    calendar.setTimeInMillis(second);
+    calendar.setTimeInMillis(millis);
     Date date = calendar.getTime();
     SimpleDateFormat sdf = new SimpleDateFormat(TIME_HMS);
     String time = sdf.format(date);

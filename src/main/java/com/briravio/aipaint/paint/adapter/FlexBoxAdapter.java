@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus;
  * once.
  */
 public class FlexBoxAdapter extends BaseQuickAdapter<HotListBean, BaseViewHolder> {
-    public FlexBoxAdapter(List<HotListBean> postivePrompts) {
-        super(R.layout.item_hot_work, postivePrompts);
+    public FlexBoxAdapter(List<HotListBean> hotListBeans) {
+        super(R.layout.item_hot_work, hotListBeans);
         setOnItemClickListener((adapter, view, position) -> {
             HotListBean item = getData().get(position);
             item.setCheck(!item.isCheck());

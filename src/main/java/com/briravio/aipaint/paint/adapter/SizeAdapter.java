@@ -33,7 +33,7 @@ public class SizeAdapter extends BaseQuickAdapter<Size, BaseViewHolder> {
         setOnItemClickListener(((adapter, view, position) -> {
             // Tapping the selected item again does nothing, so exactly one item stays selected.
             if(position == mLastPosition) return;
-            // The last entry needs a reference image: until setImaFilePath stores a valid path,
+            // The last entry needs a reference image: until setImgFilePath stores a valid path,
             // choosing it only shows a toast asking to add one first.
             if (!ValidUtil.isStringValid(mImgFilePath) && position == getData().size() - 1) {
                 ToastUtil.showToast("请先添加参考图");
@@ -71,7 +71,7 @@ public class SizeAdapter extends BaseQuickAdapter<Size, BaseViewHolder> {
         return getData().get(mLastPosition);
     }
 
-    public void setImaFilePath(String filePath) {
+    public void setImgFilePath(String filePath) {
         mImgFilePath = filePath;
     }
 }

@@ -197,7 +197,7 @@ public class UserInfoResp  implements Parcelable {
      * are allowed, since writeString accepts null and readString returns it.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeString(nickname);
         parcel.writeString(image_url);
