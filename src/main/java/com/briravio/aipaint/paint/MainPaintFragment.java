@@ -103,8 +103,8 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = binding.etInput.getText().toString().trim();
-                if (ValidUtil.isStringValid(trim)) {
+                String input = binding.etInput.getText().toString().trim();
+                if (ValidUtil.isStringValid(input)) {
                     binding.tvEditHint.setVisibility(View.GONE);
                 } else {
                     binding.tvEditHint.setVisibility(View.VISIBLE);
@@ -283,12 +283,12 @@ public class MainPaintFragment extends BaseFragment<FragmentMainPaintBinding> {
             sb.append(word);
         } else {
             // Only the word standing whole between commas is removed, never a part of another word.
-            String replace = prompt.replaceAll("(^|,)" + Pattern.quote(word) + "(?=,|$)", "");
-            if (replace.startsWith(",")) {
-                replace = replace.substring(1);
+            String remaining = prompt.replaceAll("(^|,)" + Pattern.quote(word) + "(?=,|$)", "");
+            if (remaining.startsWith(",")) {
+                remaining = remaining.substring(1);
             }
-            LogUtil.i(TAG, "replace:" + replace);
-            sb.append(replace);
+            LogUtil.i(TAG, "replace:" + remaining);
+            sb.append(remaining);
         }
 
         // Setting the text fires the TextWatcher, which updates the hint and the start button.

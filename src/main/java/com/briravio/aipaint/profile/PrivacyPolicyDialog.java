@@ -31,22 +31,22 @@ public class PrivacyPolicyDialog {
 
     public static void showPrivateDialog(Activity context, DialogUtil.OnClickDialogListener listener) {
         final Dialog dialog = new Dialog(context, R.style.DialogSureStyle);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_policy, null);
-        initListener(listener, dialog, inflate);
-        initTvPolicy(context, inflate);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_privacy_policy, null);
+        initListener(listener, dialog, contentView);
+        initTvPolicy(context, contentView);
         // The dialog can only be left through the sure or cancel button.
         dialog.setCancelable(false);
-        dialog.setContentView(inflate);
+        dialog.setContentView(contentView);
         // Layout params are read after setContentView has attached the view. The width change then
         // applies before show lays the view out.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) inflate.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         // The width is three quarters of the screen, for example 1080 px giving 810 px.
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels * 3 / 4;
         dialog.show();
     }
 
-    private static void initTvPolicy(final Activity context, View inflate) {
-        TextView tvContent = inflate.findViewById(R.id.dialog_content);
+    private static void initTvPolicy(final Activity context, View contentView) {
+        TextView tvContent = contentView.findViewById(R.id.dialog_content);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(policyStr);
         ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#507CAE"));
@@ -76,13 +76,13 @@ public class PrivacyPolicyDialog {
         tvContent.setText(spannableStringBuilder);
     }
 
-    private static void initListener(DialogUtil.OnClickDialogListener listener, final Dialog dialog, View inflate) {
-        inflate.findViewById(R.id.dialog_sure).setOnClickListener(v -> {
+    private static void initListener(DialogUtil.OnClickDialogListener listener, final Dialog dialog, View contentView) {
+        contentView.findViewById(R.id.dialog_sure).setOnClickListener(v -> {
             // The listener runs before dismiss, and both buttons require a non-null listener.
             listener.onSure();
             dialog.dismiss();
         });
-        inflate.findViewById(R.id.dialog_cancel).setOnClickListener(v -> {
+        contentView.findViewById(R.id.dialog_cancel).setOnClickListener(v -> {
             listener.onCancel();
             dialog.dismiss();
         });
